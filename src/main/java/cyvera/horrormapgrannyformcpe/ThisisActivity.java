@@ -1,0 +1,42 @@
+package cyvera.horrormapgrannyformcpe;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.Button;
+
+import com.google.android.gms.ads.AdView;
+
+public class ThisisActivity extends AppCompatActivity {
+    /**
+     * Starts this screen from the given context. A non-Activity context would need
+     * FLAG_ACTIVITY_NEW_TASK for startActivity to succeed.
+     */
+    public static void start(Context context) {
+        Intent intent = new Intent(context, ThisisActivity.class);
+        context.startActivity(intent);
+    }
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_about_mods);
+        Button button = (Button) findViewById(R.id.button_back);
+        button.setOnClickListener(
+                new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        finish();
+                    }
+                }
+        );
+
+        AdView mAdView = (AdView) findViewById(R.id.adView);
+        // The layout must contain adView. The request follows the same consent rule as the
+        // launcher screen.
+        mAdView.loadAd(MainEkran.createRequest(this));
+    }
+}
