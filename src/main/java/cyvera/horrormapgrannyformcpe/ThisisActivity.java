@@ -23,7 +23,7 @@ public class ThisisActivity extends AppCompatActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_about_mods);
+        setContentView(layout());
         Button button = (Button) findViewById(R.id.button_back);
         button.setOnClickListener(
                 new View.OnClickListener() {
@@ -38,5 +38,10 @@ public class ThisisActivity extends AppCompatActivity {
         // The layout must contain adView. The request follows the same consent rule as the
         // launcher screen.
         mAdView.loadAd(MainEkran.createRequest(this));
+    }
+
+    /** Holds button_back and adView. */
+    protected int layout() {
+        return R.layout.activity_about_mods;
     }
 }
