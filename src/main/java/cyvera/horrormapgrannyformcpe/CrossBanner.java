@@ -19,7 +19,7 @@ public class CrossBanner extends AppCompatActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_cross_banner);
-        Button button = (Button) findViewById(R.id.button_close);
+        Button button = findViewById(R.id.button_close);
         button.setOnClickListener(
                 new View.OnClickListener() {
                     @Override

@@ -67,7 +67,7 @@ public class MainEkran extends AppCompatActivity{
             }
         });
 
-        Button button = (Button) findViewById(R.id.button_mods);
+        Button button = findViewById(R.id.button_mods);
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -80,7 +80,7 @@ public class MainEkran extends AppCompatActivity{
             }
         });
 
-        button = (Button)findViewById(R.id.button_how_to);
+        button = findViewById(R.id.button_how_to);
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -89,7 +89,7 @@ public class MainEkran extends AppCompatActivity{
             }
         });
 
-        button = (Button)findViewById(R.id.button_install);
+        button = findViewById(R.id.button_install);
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -101,7 +101,7 @@ public class MainEkran extends AppCompatActivity{
         });
 
         // Admob
-        AdView mAdView = (AdView)findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         if (mAdView != null) {
             new AdRequest.Builder();
             // Uses the same consent-aware request as the interstitial.

@@ -24,7 +24,7 @@ public class ThisisActivity extends AppCompatActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(layout());
-        Button button = (Button) findViewById(R.id.button_back);
+        Button button = findViewById(R.id.button_back);
         button.setOnClickListener(
                 new View.OnClickListener() {
                     @Override
@@ -34,7 +34,7 @@ public class ThisisActivity extends AppCompatActivity {
                 }
         );
 
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         // The layout must contain adView. The request follows the same consent rule as the
         // launcher screen.
         mAdView.loadAd(MainEkran.createRequest(this));
