@@ -103,7 +103,6 @@ public class MainEkran extends AppCompatActivity{
         // Admob
         AdView mAdView = findViewById(R.id.adView);
         if (mAdView != null) {
-            new AdRequest.Builder();
             // Uses the same consent-aware request as the interstitial.
             mAdView.loadAd(createRequest(this));
         }
