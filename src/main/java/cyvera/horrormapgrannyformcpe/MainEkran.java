@@ -101,10 +101,10 @@ public class MainEkran extends AppCompatActivity{
         });
 
         // Admob
-        AdView mAdView = findViewById(R.id.adView);
-        if (mAdView != null) {
+        AdView adView = findViewById(R.id.adView);
+        if (adView != null) {
             // Uses the same consent-aware request as the interstitial.
-            mAdView.loadAd(createRequest(this));
+            adView.loadAd(createRequest(this));
         }
 
 

@@ -34,10 +34,10 @@ public class ThisisActivity extends AppCompatActivity {
                 }
         );
 
-        AdView mAdView = findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         // The layout must contain adView. The request follows the same consent rule as the
         // launcher screen.
-        mAdView.loadAd(MainEkran.createRequest(this));
+        adView.loadAd(MainEkran.createRequest(this));
     }
 
     /** Holds button_back and adView. */
