@@ -173,7 +173,7 @@ public class MainEkran extends AppCompatActivity{
      * loading finishes.
      */
     private void initConsentForm(String urlPrivacy) {
-        if (!isConsentPersonized()) {
+        if (!isConsentPersonalized()) {
             URL privacyUrl = null;
             try {
                 privacyUrl = new URL(urlPrivacy);
@@ -202,8 +202,8 @@ public class MainEkran extends AppCompatActivity{
                                 ConsentStatus consentStatus, Boolean userPrefersAdFree) {
                             // Consent form was closed.
                             if (consentStatus == ConsentStatus.PERSONALIZED)
-                                setConsentPersonized(true);
-                            else setConsentPersonized(false);
+                                setConsentPersonalized(true);
+                            else setConsentPersonalized(false);
                         }
 
                         @Override
@@ -222,7 +222,7 @@ public class MainEkran extends AppCompatActivity{
      * Saved in the default shared preferences under PREF_CONSENT_PERS. apply() writes
      * asynchronously.
      */
-    public void setConsentPersonized(boolean prefers){
+    public void setConsentPersonalized(boolean prefers){
         SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
         defaultSharedPreferences.edit().putBoolean(PREF_CONSENT_PERS, prefers).apply();
     }
@@ -230,7 +230,7 @@ public class MainEkran extends AppCompatActivity{
     /**
      * Returns false until a choice has been stored.
      */
-    public boolean isConsentPersonized(){
+    public boolean isConsentPersonalized(){
         SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
         return defaultSharedPreferences.getBoolean(PREF_CONSENT_PERS, false);
     }
