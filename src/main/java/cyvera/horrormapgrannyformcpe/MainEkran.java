@@ -1,7 +1,6 @@
 package cyvera.horrormapgrannyformcpe;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.support.v7.app.AppCompatActivity;
@@ -223,15 +222,13 @@ public class MainEkran extends AppCompatActivity{
      * asynchronously.
      */
     public void setConsentPersonalized(boolean prefers){
-        SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
-        defaultSharedPreferences.edit().putBoolean(PREF_CONSENT_PERS, prefers).apply();
+        PreferenceManager.getDefaultSharedPreferences(this).edit().putBoolean(PREF_CONSENT_PERS, prefers).apply();
     }
 
     /**
      * Returns false until a choice has been stored.
      */
     public boolean isConsentPersonalized(){
-        SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
-        return defaultSharedPreferences.getBoolean(PREF_CONSENT_PERS, false);
+        return PreferenceManager.getDefaultSharedPreferences(this).getBoolean(PREF_CONSENT_PERS, false);
     }
 }
